@@ -1,0 +1,9 @@
+package drabeTra;
+
+/**
+ * Implemented by components that can save their settings.
+ */
+public interface ConfigComponent
+{
+    public abstract void store();
+}
