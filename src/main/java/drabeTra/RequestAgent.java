@@ -9,6 +9,10 @@ import java.util.Vector;
  */
 public class RequestAgent {
 
+    static {
+        System.loadLibrary("RequestAgent");
+    }
+
     public RequestAgent() {
         // clientList must exist before upLoadClients() runs, because the native loader appends
         // through loadClientVector().
@@ -53,7 +57,7 @@ public class RequestAgent {
 	}
 
    public void updateExceptString(String _exceptionString){
-
+		exceptionString = _exceptionString;
 	}
 
 	public String getExceptString(){
