@@ -321,7 +321,7 @@ import javax.swing.table.AbstractTableModel;
      }
 
      // Use RequestAgent
-     if (handler.verifyClientFileEntry(name, notify_classes, access_level)) {
+     if (handler.verifyClientFileEntry(name, access_level, notify_classes)) {
         m_ClientTableModel.addClient(name, monitor, access);
         updateApplyButton();        
      }

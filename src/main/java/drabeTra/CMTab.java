@@ -282,7 +282,7 @@ public JPanel fieldPanel() {
 public void valueChanged(ListSelectionEvent e) 
 {
     // Copies the selected row's cells into the edit fields. Column 0 is the name, column 1 the
-    // notification and column 2 the access level.
+    // access level and column 2 the notification.
     ListSelectionModel lm;
     int row;
 
@@ -294,9 +294,9 @@ public void valueChanged(ListSelectionEvent e)
     {
         m_clientNameField.setText((String)m_CMClientTable.getValueAt(row,0));
         // Set the correct notify level from the table.
-        m_clientNotifyField.setSelectedItem(m_CMClientTable.getValueAt(row,1));
+        m_clientNotifyField.setSelectedItem(m_CMClientTable.getValueAt(row,2));
         // Set the correct access level from the table.
-        m_clientAccessField.setSelectedItem(m_CMClientTable.getValueAt(row,2));
+        m_clientAccessField.setSelectedItem(m_CMClientTable.getValueAt(row,1));
     }
 }
 

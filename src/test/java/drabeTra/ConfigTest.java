@@ -1,13 +1,18 @@
 package drabeTra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.WindowEvent;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -37,5 +42,78 @@ public class ConfigTest extends AgentWindow {
 		assertEquals("TCP/IP and SNMP", table.getValueAt(0, 2));
 		assertEquals("Detailed Status", table.getValueAt(1, 1));
 		assertEquals("SNMP", table.getValueAt(1, 2));
+	}
+
+	@Test
+	public void helpShowsTheSelectedTabsText() throws Exception {
+		Config config = start("\0");
+		String[] openings = { "Use the Agent Management tab", "Use the Password tab", "Use this tab to configure your Agent" };
+
+		for (int tab = 0; tab < openings.length; tab++) {
+			int selected = tab;
+			List<String> texts = answer(() -> {
+				config.m_TabbedConfigPanes.setSelectedIndex(selected);
+				config.m_UMButtonPane.m_UtilityHelpButton.doClick();
+			});
+			assertEquals(1, texts.size());
+			assertTrue(texts.get(0), texts.get(0).startsWith(openings[tab]));
+		}
+	}
+
+	/** Makes pending changes on all three tabs, each of which OK or Apply would store. */
+	private void makeChanges(Config config) throws Exception {
+		CMTab clients = config.m_TabbedConfigPanes.m_CMTab;
+		PWTab password = config.m_TabbedConfigPanes.m_PWTab;
+		answer(() -> {
+			((JTextField) field(clients, "m_clientNameField")).setText("host3");
+			((AbstractButton) field(clients, "m_addClientButton")).doClick();
+			((JPasswordField) field(password, "newPassword")).setText("Secret12");
+			((JPasswordField) field(password, "verifyPassword")).setText("Secret12");
+			((JPasswordField) field(password, "verifyPassword")).postActionEvent();
+			config.m_TabbedConfigPanes.m_AMTab.m_AutoStartOptions.autoStartButton.doClick();
+		});
+	}
+
+	/** Runs the action with System.exit turned into a SecurityException; tells whether it exited. */
+	private static boolean exits(Runnable action) throws Exception {
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission permission) {
+			}
+
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			answer(action);
+			return false;
+		} catch (SecurityException e) {
+			return true;
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+
+	@Test
+	public void okStoresTheChangesThenExits() throws Exception {
+		Config config = start("\0");
+		makeChanges(config);
+
+		assertTrue(exits(config.m_UMButtonPane.m_UtilityOKButton::doClick));
+		assertEquals("host3\t3\t2\n", read("clients"));
+		assertEquals("Secret12", read("password"));
+		assertEquals("", read("autostart"));
+	}
+
+	@Test
+	public void cancelAndTheCloseBoxExitWithoutStoring() throws Exception {
+		Config config = start("\0");
+		makeChanges(config);
+
+		assertTrue(exits(config.m_UMButtonPane.m_UtilityCancelButton::doClick));
+		assertTrue(exits(() -> config.dispatchEvent(new WindowEvent(config, WindowEvent.WINDOW_CLOSING))));
+		assertNull(read("clients"));
+		assertNull(read("password"));
+		assertNull(read("autostart"));
 	}
 }
