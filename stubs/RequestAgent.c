@@ -138,7 +138,7 @@ JNIEXPORT jboolean JNICALL Java_drabeTra_RequestAgent_storeClientList(JNIEnv *en
 
     if (f == NULL)
         return failed(env, self, "clients");
-    /* The walk runs to its end even so, since the vector keeps its place between calls. */
+    /* The walk runs until the null, which resets the vector's place for the next pass. */
     while ((name = (*env)->CallObjectMethod(env, self, nextName)) != NULL) {
         const char *text = (*env)->GetStringUTFChars(env, name, NULL);
         fprintf(f, "%s\t%d\t%d\n", text, (*env)->CallIntMethod(env, self, monitor),

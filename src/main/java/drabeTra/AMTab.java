@@ -69,12 +69,12 @@ public class AMTab extends JPanel
 	}
 
 	/**
-	 * After a start or stop, the silence and logging buttons follow the agent's connection.
+	 * After a start or stop, the silence button reads the agent's connection, and the logging
+	 * button follows it.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		m_SilenceAlarmsButton.updateSilenceButton();
-		m_EnableDisableLogButton.setEnabled(
-				((ConfigMainFrame) mainFrame).getNativeHandler().getAgentConnectStatus());
+		m_EnableDisableLogButton.setEnabled(m_SilenceAlarmsButton.isEnabled());
 	}
 
 	/**
