@@ -214,9 +214,9 @@ public JPanel fieldPanel() {
     // Initialize the Client name edit box and set to a maximum size based on text size.
     m_clientNameField = new JTextField(20);
     Dimension textSize;
-    // The text field is pinned to its minimum size so BoxLayout does not stretch it across the
-    // panel.
-    textSize = m_clientNameField.getMinimumSize();
+    // The text field is pinned to its preferred size, its 20 columns, so BoxLayout does not
+    // stretch it across the panel.
+    textSize = m_clientNameField.getPreferredSize();
     m_clientNameField.setPreferredSize(textSize);
     m_clientNameField.setMaximumSize(textSize);
     // Pressing Enter in the name field clicks Add. The listener is null unless buttonPanel ran

@@ -109,7 +109,11 @@ public class CMTabTest extends AgentWindow {
 		startWith(TWO_CLIENTS);
 
 		answer(() -> m_CMTab.m_CMClientTable.setRowSelectionInterval(1, 1));
-		assertEquals("host2", ((JTextField) field(m_CMTab, "m_clientNameField")).getText());
+		JTextField nameField = field(m_CMTab, "m_clientNameField");
+		assertEquals("host2", nameField.getText());
+		// The field made with 20 columns is shown at least that wide.
+		int columns = 20 * nameField.getFontMetrics(nameField.getFont()).charWidth('m');
+		assertTrue(nameField.getWidth() + " pixels", nameField.getWidth() >= columns);
 		assertEquals("Detailed Status", ((JComboBox<?>) field(m_CMTab, "m_clientAccessField")).getSelectedItem());
 		assertEquals("SNMP", ((JComboBox<?>) field(m_CMTab, "m_clientNotifyField")).getSelectedItem());
 	}
