@@ -39,10 +39,10 @@ import javax.swing.table.AbstractTableModel;
           clients = new Vector(1);
        
       	  clients.addElement
-             (new ClientVector("me", "Configuration", "TCP/IP"));
+             (new ClientVector("me", "TCP/IP", "Configuration"));
        
       	  clients.addElement
-              (new ClientVector("you", "Detailed Status", "SNMP"));
+              (new ClientVector("you", "SNMP", "Detailed Status"));
       	  
           clients.trimToSize();
        
@@ -212,23 +212,29 @@ import javax.swing.table.AbstractTableModel;
   } //END CLIENTTABLEMODEL CLASS
   
   /**
-   * This constructor never assigns mainFrame, so the cast to reach the ButtonObserver works on a
-   * null frame.
+   * This constructor has no frame, so the table shows the model's two sample rows and registers
+   * with no ButtonObserver.
    */
   CMClientTable () {
-      setModel(new ClientTableModel(this));
+      m_ClientTableModel = new ClientTableModel(this);
+      setModel(m_ClientTableModel);
       setPreferredScrollableViewportSize(new Dimension(400, 75));
 
-      ((ConfigMainFrame)mainFrame).getButtonObserver().observeClientTable(this);
+      if (mainFrame != null) {
+        ((ConfigMainFrame)mainFrame).getButtonObserver().observeClientTable(this);
+      }
 
   }
 
   /**
-   * Enables Apply and shows the hint dialog only on the first change after each store.
+   * Enables Apply, where the table has a frame, and shows the hint dialog only on the first change
+   * after each store.
    */
   public void updateApplyButton () {
 
-       ((ConfigMainFrame)mainFrame).getButtonObserver().enableApplyButton(true);
+       if (mainFrame != null) {
+         ((ConfigMainFrame)mainFrame).getButtonObserver().enableApplyButton(true);
+       }
        if (madeChanges == false) {
          JOptionPane.showMessageDialog(null, "Press Apply when you are done making changes to the client list.", "Client List", JOptionPane.INFORMATION_MESSAGE);
          madeChanges = true;

@@ -5,6 +5,7 @@ import java.awt.Color;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Apply button; passes the click on to the button observer and can blink
@@ -19,7 +20,7 @@ public class UtilityApplyButton extends JButton implements
 	 * NullPointerException.
 	 */
 	private ButtonObserver observers;
-	private Thread blinker;
+	private volatile Thread blinker;
 
 	UtilityApplyButton()
 	{
@@ -72,12 +73,12 @@ public class UtilityApplyButton extends JButton implements
 	    while (blinker == myThread) {
 	        if(flag == false)
                 {
-                    setForeground(cr1);
+                    SwingUtilities.invokeLater(() -> setForeground(cr1));
 		    flag=true;
                 }
 	        else
 	        {
-	            setForeground(cr2);
+	            SwingUtilities.invokeLater(() -> setForeground(cr2));
 	            flag=false;
 	        }
 		    try{

@@ -105,6 +105,14 @@ public class CMTabTest extends AgentWindow {
 	}
 
 	@Test
+	public void aTabWithoutAFrameShowsItsOwnRows() throws Exception {
+		answer(() -> m_CMTab = new CMTab());
+		assertEquals(List.of("me|Configuration|TCP/IP", "you|Detailed Status|SNMP"), rows());
+		assertEquals(List.of(CHANGES), press("delete", "you", "SNMP", "Configuration"));
+		assertEquals(List.of("me|Configuration|TCP/IP"), rows());
+	}
+
+	@Test
 	public void selectingARowFillsTheFields() throws Exception {
 		startWith(TWO_CLIENTS);
 
