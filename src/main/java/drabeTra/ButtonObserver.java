@@ -80,7 +80,7 @@ public class ButtonObserver {
     AutoStartButtons = autobuttons;
   }
 
-  public void observerStartStopAgentThread(Object currentThread) {
+  public void observeStartStopAgentThread(Object currentThread) {
      startStopThread = currentThread;
   }
 

@@ -127,7 +127,7 @@ public class  Config extends JFrame implements ConfigMainFrame
         Toolkit.getDefaultToolkit().sync();
     }
 
-    public String getSelectedTabb()       // Returns a string for the tab that is currently selected.
+    public String getSelectedTab()       // Returns a string for the tab that is currently selected.
     {
         // The title returned here is what ConfigHelpDialog matches against to choose which help
         // text to show.

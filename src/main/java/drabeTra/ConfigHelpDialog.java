@@ -32,7 +32,7 @@ public class  ConfigHelpDialog extends JDialog implements ActionListener
     setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 
     // Determine which tab is selected and display the appropriate help.
-    String window = ((ConfigMainFrame)Frame).getSelectedTabb();
+    String window = ((ConfigMainFrame)Frame).getSelectedTab();
     String helpText = new String ("No Help Available\n");
 
     // These titles must match the tab titles exactly; any other title falls back to the "No Help

@@ -10,6 +10,6 @@ public interface ConfigMainFrame
     public abstract ButtonObserver getButtonObserver();
     public abstract void doWaitCursor(boolean waitState);
 
-    public abstract String getSelectedTabb();
+    public abstract String getSelectedTab();
     public abstract String getCommandLineArguments(int argm);
 }
