@@ -113,10 +113,9 @@ import javax.swing.table.AbstractTableModel;
     * Names are compared ignoring case, so "Me" counts as a duplicate of "me" and is refused with a
     * dialog.
     */
-   public void addClient (String inname, String inaccess, String inmonitor) {
+   public void addClient (String inname, String inmonitor, String inaccess) {
    
-       int index = 0;
-       ClientVector client = new ClientVector(inname, inaccess, inmonitor);            
+       ClientVector client = new ClientVector(inname, inmonitor, inaccess);            
 
        Enumeration e = clients.elements();
 
@@ -191,8 +190,8 @@ import javax.swing.table.AbstractTableModel;
       	    ClientVector clientVect = (ClientVector)(e.nextElement());
       	    if ((clientVect.name).equalsIgnoreCase(name)) {
                 index = clients.indexOf(clientVect);
-                (((ClientVector)clients.elementAt(index)).monitor) = monitor;
-                (((ClientVector)clients.elementAt(index)).access) = access;
+                clientVect.monitor = monitor;
+                clientVect.access = access;
                 fireTableRowsUpdated(index, index);
                 break;
             }

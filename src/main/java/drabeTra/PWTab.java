@@ -135,12 +135,11 @@ public class PWTab extends JPanel
 	 * store succeeded.
 	 */
 	public void store() {
-        int answer = 0;
         if(true) {
         	RequestAgent ra = ((ConfigMainFrame) mainFrame).getNativeHandler();
 
         	if (isPasswordModified == true) {
-        		if (((ConfigMainFrame) mainFrame).getNativeHandler().storePassword(passwrd)) {
+        		if (ra.storePassword(passwrd)) {
         			String str = new String("The password has been stored. If the agent\n");
         			str += "is currently running it will need to be\n";
         			str += "restarted to use the new password.";
