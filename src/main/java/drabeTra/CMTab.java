@@ -188,13 +188,13 @@ public JPanel buttonPanel() {           // Builds the panel for the 3 buttons
  * Builds the label column and the input column for client name, access level and notification.
  */
 public JPanel fieldPanel() {
-    JLabel            m_clientNameLabel = new JLabel("Client Name");
-    JLabel            m_clientAccessLabel = new JLabel("Access Level");
-    JLabel            m_clientNotifyLabel = new JLabel("Notification");
+    JLabel            clientNameLabel = new JLabel("Client Name");
+    JLabel            clientAccessLabel = new JLabel("Access Level");
+    JLabel            clientNotifyLabel = new JLabel("Notification");
 
-    m_clientNameLabel.setBorder(BorderFactory.createEmptyBorder(2,5,2,30));
-    m_clientAccessLabel.setBorder(BorderFactory.createEmptyBorder(2,5,2,30));
-    m_clientNotifyLabel.setBorder(BorderFactory.createEmptyBorder(2,5,2,30));
+    clientNameLabel.setBorder(BorderFactory.createEmptyBorder(2,5,2,30));
+    clientAccessLabel.setBorder(BorderFactory.createEmptyBorder(2,5,2,30));
+    clientNotifyLabel.setBorder(BorderFactory.createEmptyBorder(2,5,2,30));
 
     // String objects for the two combo boxes.
     String          accessStrs[] =  {
@@ -250,14 +250,14 @@ public JPanel fieldPanel() {
     labelPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
     fieldsPanel.setLayout(new BoxLayout(fieldsPanel, BoxLayout.Y_AXIS));
     fieldsPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
-    m_clientNameLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
-    m_clientAccessLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
-    m_clientNotifyLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
-    labelPanel.add(m_clientNameLabel);
+    clientNameLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
+    clientAccessLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
+    clientNotifyLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
+    labelPanel.add(clientNameLabel);
     labelPanel.add(Box.createRigidArea(new Dimension(0, 5)));
-    labelPanel.add(m_clientAccessLabel);
+    labelPanel.add(clientAccessLabel);
     labelPanel.add(Box.createRigidArea(new Dimension(0, 5)));
-    labelPanel.add(m_clientNotifyLabel);
+    labelPanel.add(clientNotifyLabel);
     
     // Field data next to the labels.
     m_clientNameField.setAlignmentX(Component.LEFT_ALIGNMENT);

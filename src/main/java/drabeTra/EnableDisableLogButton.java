@@ -46,17 +46,17 @@ public class  EnableDisableLogButton extends JButton implements ActionListener
         {
             // The current logging state is read again from the agent, not taken from the label, so
             // the action matches what the agent actually reports.
-            RequestAgent  m_jni = ((ConfigMainFrame)mainFrame).getNativeHandler();
+            RequestAgent  handler = ((ConfigMainFrame)mainFrame).getNativeHandler();
 
             // Enable or Disable logging for agent when the button is pressed.
-            if(m_jni.binaryLogsEnabled())               // Are binary logs enabled?
+            if(handler.binaryLogsEnabled())               // Are binary logs enabled?
             {
                 // If the call fails, the label is left as it was and the agent's error text is
                 // shown.
-                if(!m_jni.enableBinaryLogs(false))  // If enabled, disable binary logs.
+                if(!handler.enableBinaryLogs(false))  // If enabled, disable binary logs.
                 {        // If the disable fails, post an error message.
                     JOptionPane.showMessageDialog(null,
-                    m_jni.getExceptString(),
+                    handler.getExceptString(),
                     "Binary Logging Error",
                     JOptionPane.ERROR_MESSAGE);
                 }
@@ -67,10 +67,10 @@ public class  EnableDisableLogButton extends JButton implements ActionListener
             {
                 // Same as above but enabling logging: the label changes only if the agent confirms
                 // the change.
-                if(!m_jni.enableBinaryLogs(true))
+                if(!handler.enableBinaryLogs(true))
                 {        // If the enable fails, post an error message.
                     JOptionPane.showMessageDialog(null,
-                    m_jni.getExceptString(),
+                    handler.getExceptString(),
                     "Binary Logging Error",
                     JOptionPane.ERROR_MESSAGE);
                 }
