@@ -15,7 +15,7 @@ public class TextDisplay {
         statusFont = new Font("Dialog", Font.BOLD, 12);
 
         // All text colors share this black Color instance.
-        labelColor = new Color(0, 0, 0);
+        labelColor = Color.BLACK;
         buttonColor = labelColor;
         statusColor = labelColor;
 	}

@@ -38,7 +38,7 @@ public class UtilityApplyButton extends JButton implements
 	public UtilityApplyButton(JFrame main)
 	{
 		super(" Apply ");
-		this.setForeground(new Color(255, 0, 0));
+		this.setForeground(Color.RED);
 		mainFrame = main;
 		this
 				.setBorder(BorderFactory.createCompoundBorder(BorderFactory
@@ -64,8 +64,8 @@ public class UtilityApplyButton extends JButton implements
 	// Alternates the label colour between red and black until stopBlinking() is called
 	public void run() {
 	    Color cr1, cr2;
-	    cr1 = new Color(255, 0, 0);
-	    cr2 = new Color(0, 0, 0);
+	    cr1 = Color.RED;
+	    cr2 = Color.BLACK;
 	    boolean flag = false;
 	    Thread myThread = Thread.currentThread();
 	    // The loop keeps running only while blinker still refers to this thread, so stopBlinking()
